@@ -1,0 +1,89 @@
+package com.solneto.mapmark.utils
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.solneto.xbqimagepicker.bean.ImageItem
+import com.solneto.xbqimagepicker.ui.ImageGridActivity
+import com.solneto.xbqutil.activityresult.StartActivityForResultHelper
+import java.util.ArrayList
+
+class ImagePickerUtils {
+    companion object {
+        /**
+         * The callback receives the picked items only for result code 1004. Any other code,
+         * including backing out, gives null.
+         */
+        fun startPickerForResult(activity: FragmentActivity, callback: (ArrayList<ImageItem>?) -> Unit) {
+            StartActivityForResultHelper.startActivityForResult(
+                activity,
+                Intent(activity, ImageGridActivity::class.java)
+            ) { code, data ->
+                if (code == 1004) {
+                    // The extra holds a serialized ArrayList, so the cast cannot be checked at
+                    // runtime.
+                    @Suppress("UNCHECKED_CAST")
+                    callback(data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?)
+                } else {
+                    callback(null)
+                }
+            }
+        }
+
+        /**
+         * requireContext() throws if the fragment is not attached, so call this only while it is
+         * attached.
+         */
+        fun startPickerForResult(fragment: Fragment, callback: (ArrayList<ImageItem>?) -> Unit) {
+            StartActivityForResultHelper.startActivityForResult(
+                fragment,
+                Intent(fragment.requireContext(), ImageGridActivity::class.java)
+            ) { code, data ->
+                if (code == 1004) {
+                    @Suppress("UNCHECKED_CAST")
+                    callback(data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?)
+                } else {
+                    callback(null)
+                }
+            }
+        }
+
+        /**
+         * Opens the same picker screen with TAKE set to true. The result is handled exactly as in
+         * startPickerForResult.
+         */
+        fun startTakePhotoForResult(activity: FragmentActivity, callback: (ArrayList<ImageItem>?) -> Unit) {
+            StartActivityForResultHelper.startActivityForResult(
+                activity,
+                Intent(activity, ImageGridActivity::class.java).apply {
+                    // ImageGridActivity gets this flag. Without it, the call behaves like
+                    // startPickerForResult.
+                    putExtra("TAKE", true)
+                }
+            ) { code, data ->
+                if (code == 1004) {
+                    @Suppress("UNCHECKED_CAST")
+                    callback(data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?)
+                } else {
+                    callback(null)
+                }
+            }
+        }
+
+        fun startTakePhotoForResult(fragment: Fragment, callback: (ArrayList<ImageItem>?) -> Unit) {
+            StartActivityForResultHelper.startActivityForResult(
+                fragment,
+                Intent(fragment.requireContext(), ImageGridActivity::class.java).apply {
+                    putExtra("TAKE", true)
+                }
+            ) { code, data ->
+                if (code == 1004) {
+                    @Suppress("UNCHECKED_CAST")
+                    callback(data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?)
+                } else {
+                    callback(null)
+                }
+            }
+        }
+    }
+}
