@@ -23,8 +23,8 @@ mkdir -p "$T/classes" "$T/test-classes" "$T/aar/x" "$T/aar/res"
 unpack() { # $1: aar, $2: class folder
   local x="$T/aar/x/$(basename "$1" .aar)"
   mkdir -p "$x" && unzip -q -o "$1" -d "$x"
-  [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null
-  for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null; done
+  [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" -d "$2"
+  for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2"; done
   return 0
 }
 for a in "$T"/aar/main/*.aar; do unpack "$a" "$T/classes"; done

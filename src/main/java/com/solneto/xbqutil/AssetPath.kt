@@ -1,2 +1,0 @@
-package com.solneto.xbqutil
-fun getAssetFullPath(path: String): String = "file:///android_asset/$path"
