@@ -18,6 +18,15 @@ class XbqNetModule {
 
     val DEFAULT_TIMEOUT = 3000L
 
+    companion object {
+        /**
+         * The server's address. The JVM system property xbqnet.baseUrl points the app at another
+         * server.
+         */
+        val baseUrl: String
+            get() = System.getProperty("xbqnet.baseUrl") ?: "https://api.backend.example/"
+    }
+
     fun createRetrofit(userCache: UserCache): Retrofit {
         val builder = OkHttpClient.Builder()
             //设置超时时间
@@ -41,7 +50,7 @@ class XbqNetModule {
 
         val retrofit = Retrofit.Builder()
             .client(builder.build())
-            .baseUrl("https://api.backend.example")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         return retrofit

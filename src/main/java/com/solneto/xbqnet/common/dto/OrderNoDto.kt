@@ -1,0 +1,3 @@
+package com.solneto.xbqnet.common.dto
+
+data class OrderNoDto(val orderNo: String)

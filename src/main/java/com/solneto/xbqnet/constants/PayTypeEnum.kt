@@ -1,0 +1,6 @@
+package com.solneto.xbqnet.constants
+
+enum class PayTypeEnum {
+    WXPAY,
+    ALIPAY
+}

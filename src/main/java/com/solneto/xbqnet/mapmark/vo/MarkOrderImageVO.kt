@@ -1,0 +1,3 @@
+package com.solneto.xbqnet.mapmark.vo
+
+data class MarkOrderImageVO(val imageId: Long)
