@@ -24,6 +24,8 @@ unpack() { # $1: aar, $2: class folder
   local x="$T/aar/x/$(basename "$1" .aar)"
   mkdir -p "$x" && unzip -q -o "$1" -d "$x"
   [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null
+  # Kotlin finds top-level functions (e.g. core-ktx's ViewGroup.children) through these.
+  [ -f "$x/classes.jar" ] && { unzip -q -o "$x/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
   for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null; done
   return 0
 }

@@ -14,7 +14,7 @@ class TpDialog {
             val context: Context = activity
             val dlgView: View = LayoutInflater.from(context).inflate(R.layout.dlg_tp, null, false)
             // The ad view is initialised with the activity before the dialog is shown.
-            val adview: TTExpressCpView = dlgView.findViewById(R.id_2.adview)
+            val adview: TTExpressCpView = dlgView.findViewById(R.id.adview)
             adview.init(activity)
             // The dialog cannot be dismissed with back. Cancel only closes it, and exit runs
             // onExitApp.
