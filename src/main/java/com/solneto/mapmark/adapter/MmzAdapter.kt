@@ -12,7 +12,7 @@ class MmzAdapter : BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.item_mmz
     init {
         // This sends btnDelete taps to the adapter's child-click listener instead of the item
         // click.
-        addChildClickViewIds(R.id_2.btnDelete)
+        addChildClickViewIds(R.id.btnDelete)
     }
 
     override fun convert(holder: BaseViewHolder, item: ImageItem) {

@@ -10,3 +10,12 @@ fun getMyCity(): String = SPUtils.getInstance().getString("my_city", "北京")
 fun cacheMyCity(city: String) {
     SPUtils.getInstance().put("my_city", city)
 }
+
+/**
+ * Whether the user has agreed to the privacy policy on an earlier launch.
+ */
+fun isPrivacyAgreed(): Boolean = SPUtils.getInstance().getBoolean("privacy_agreed", false)
+
+fun agreePrivacy() {
+    SPUtils.getInstance().put("privacy_agreed", true)
+}

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExampleFragment : BaseFragment<FragmentExampleBinding>() {
+class ExampleFragment : Hilt_ExampleFragment<FragmentExampleBinding>() {
 
     @Inject
     lateinit var exampleDataSv: ExampleDataSv

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Feedback2Activity : BaseActivity<ActivityFeedback2Binding>() {
+class Feedback2Activity : Hilt_Feedback2Activity<ActivityFeedback2Binding>() {
     @Inject
     lateinit var commonApi: CommonApi
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KefuFragment : AbsBindingDialogFragment<DlgKefuBinding>() {
+class KefuFragment : Hilt_KefuFragment<DlgKefuBinding>() {
 
     @Inject
     lateinit var userCache: UserCache

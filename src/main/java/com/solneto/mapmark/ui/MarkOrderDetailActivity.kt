@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MarkOrderDetailActivity : BaseVBActivity<ActivityMarkOrderDetailBinding>() {
+class MarkOrderDetailActivity : Hilt_MarkOrderDetailActivity<ActivityMarkOrderDetailBinding>() {
 
     var mapView: MapView? = null
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyMarkOrdersActivity : AppBaseBindingActivity<ActivityMyMarkOrdersBinding>() {
+class MyMarkOrdersActivity : Hilt_MyMarkOrdersActivity<ActivityMyMarkOrdersBinding>() {
 
     @Inject
     lateinit var mapMarkApi: MapMarkApi

@@ -28,7 +28,7 @@ import com.solneto.xbqutil.permissions.xxpermission.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NearbyFragment : AppBaseBindingFragment<FragmentNearbyBinding>(),
+class NearbyFragment : Hilt_NearbyFragment<FragmentNearbyBinding>(),
     SensorEventListener,
     BDLocationListener {
 

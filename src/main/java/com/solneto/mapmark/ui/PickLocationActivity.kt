@@ -47,7 +47,7 @@ import com.solneto.xbqutil.permissions.xxpermission.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickLocationActivity : BaseActivity<FragmentPickLocationBinding>(),
+class PickLocationActivity : Hilt_PickLocationActivity<FragmentPickLocationBinding>(),
     BDLocationListener, OnGetSuggestionResultListener {
     var location: LocationBean? = null
     var mLocationClient: LocationClient? = null

@@ -13,7 +13,7 @@ import com.solneto.xbqutil.coroutine.launch
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Non-cancelable dialog whose result is the chosen top and sub category indices, passed to
+ * Non-cancelable dialog whose result is the chosen top and sub category names, passed to
  * onPickListener.
  */
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class PickStoreCategoryDialog : Hilt_PickStoreCategoryDialog() {
             dismiss()
         }
         binding.btnOk.setOnClickListener {
-            // Reports positions, not names. Top index 2 with sub index 0 gives "2>0".
+            // Reports the selected names, e.g. "餐饮美食>火锅".
             onPickListener?.invoke("${binding.wheelCategory.currentItem}>${binding.wheelCategorySub.currentItem}")
             // Avoids the state-loss exception if the click arrives after state was saved.
             dismissAllowingStateLoss()

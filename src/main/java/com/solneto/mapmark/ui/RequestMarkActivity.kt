@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 // 申请标注页面
 @AndroidEntryPoint
-class RequestMarkActivity : BaseTitleBarActivity<ActivityRequestMarkBinding>(){
+class RequestMarkActivity : Hilt_RequestMarkActivity<ActivityRequestMarkBinding>(){
 
     companion object{
         fun createIntent(context: Context, maps: Array<String>?):Intent{
@@ -132,7 +132,7 @@ class RequestMarkActivity : BaseTitleBarActivity<ActivityRequestMarkBinding>(){
         val footerView = FooterMmzRecycleBinding.inflate(layoutInflater, null, false).root
         footerView.onDebouncedClick {
             val dialog = UploadMmzMenuDialog()
-            dialog.setOnPhotoSuccess { addMmz(it) }
+            dialog.onPhotoSuccess = { addMmz(it) }
             dialog.show(supportFragmentManager, "mmz")
         }
         mmzAdapter.setFooterView(footerView)
@@ -246,7 +246,7 @@ class RequestMarkActivity : BaseTitleBarActivity<ActivityRequestMarkBinding>(){
     }
     fun showPickCategory(){
         val dialog = PickStoreCategoryDialog()
-        dialog.setOnPickListener { 
+        dialog.onPickListener = {
             binding.tvStoreCategory.text = it
         }
         dialog.show(supportFragmentManager,"pickCategory")
@@ -375,6 +375,7 @@ class RequestMarkActivity : BaseTitleBarActivity<ActivityRequestMarkBinding>(){
                         // requested with a partial image list.
                         return@launch
                     }
+                    imageIdMap[it.path] = uploadResponse.data!!
                     imageIds += uploadResponse.data!!
                 }
                 requestMapInfo.imageIds = imageIds

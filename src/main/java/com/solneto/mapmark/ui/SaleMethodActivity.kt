@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SaleMethodActivity : BaseVbActivity<ActivitySaleMethodBinding>() {
+class SaleMethodActivity : Hilt_SaleMethodActivity<ActivitySaleMethodBinding>() {
     @Inject
     lateinit var saleDataSv: SaleDataSv
 

@@ -1,0 +1,3 @@
+package com.solneto.mapmark.bean
+
+data class StoreCategoryBean(val name: String, val children: List<String>)

@@ -1,0 +1,68 @@
+package com.solneto
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.blankj.utilcode.util.SPUtils
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * What the app tests share: a clean app state with the backend replacement, waiting for the main
+ * looper, the screens an action starts, and the texts a screen shows.
+ */
+object AppTestSupport {
+
+    /**
+     * Clears what SPUtils keeps across tests and points the app at the backend replacement.
+     */
+    fun freshApp() {
+        TestBackend.server
+        SPUtils.getInstance().clear()
+        SPUtils.getInstance("user_data").clear()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main looper until the condition holds (network answers arrive on other threads).
+     */
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (condition()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Builds and resumes the activity that the app started last, with its intent.
+     */
+    fun <T : Activity> nextActivity(type: Class<T>): T {
+        idle()
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no activity started")
+        assertTrue("started ${intent.component?.className}", intent.component?.className == type.name)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /**
+     * The texts of the visible views under the view, in view order.
+     */
+    fun texts(view: View): List<String> {
+        if (!view.isVisible) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+    }
+}
