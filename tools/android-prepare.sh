@@ -34,7 +34,7 @@ done
 
 # Resources of the AARs, with what aapt v1 can't read mended on copies
 res_args=(-S src/main/res)
-packages="com.solneto.xbqcore:com.solneto.xbqcomponent:com.solneto.xbqad"
+packages="com.solneto.xbqcore:com.solneto.xbqcomponent:com.solneto.xbqad:com.solneto.xbqimagepicker"
 for a in "$T"/aar/main/*.aar; do
   name=$(basename "$a" .aar); x="$T/aar/x/$name"
   if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
