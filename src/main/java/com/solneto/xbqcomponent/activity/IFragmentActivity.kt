@@ -14,5 +14,6 @@ interface IFragmentActivity {
     fun <T : Fragment> showFragment(containerViewId: Int, clazz: Class<T>)
 
     /** Shows the instance of [clazz] tagged [tag], creating it on first use. */
+    @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T : Fragment> showFragment(containerViewId: Int, clazz: Class<T>, tag: String)
 }
