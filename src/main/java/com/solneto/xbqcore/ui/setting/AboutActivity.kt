@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AboutActivity: BaseBindingActivity<ActivityAboutBinding>() {
+class AboutActivity: Hilt_AboutActivity<ActivityAboutBinding>() {
 
     @Inject
     lateinit var commonApi: CommonApi

@@ -7,10 +7,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.blankj.utilcode.util.AppUtils
 import com.solneto.xbqcore.databinding.DlgPrivacyAgreementBinding
+import com.solneto.xbqcore.ui.WebviewActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyDialogFragment: BaseBindingBottomDialogFragment<DlgPrivacyAgreementBinding>() {
+class PrivacyDialogFragment: Hilt_PrivacyDialogFragment<DlgPrivacyAgreementBinding>() {
 
     var onAgree: (() -> Unit)? = null
     var onReject: (() -> Unit)? = null
@@ -23,10 +24,12 @@ class PrivacyDialogFragment: BaseBindingBottomDialogFragment<DlgPrivacyAgreement
         val spannableString = SpannableString(contentStr)
         val userAgreeClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
+                WebviewActivity.startUserAgreement()
             }
         }
         val privacyClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
+                WebviewActivity.startPrivacy()
             }
         }
         val privacyStartIndex = contentStr.indexOf("《隐私政策》")
