@@ -1,22 +1,10 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the classes of every AAR on the class path,
 # then runs Debian's aapt to make R and the resources file that Robolectric reads.
-# Argument: the bring-up list of package folders to compile (empty: all of src/main/java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-
-# Sources to compile
-rm -rf "$T/bringup-src"
-if [ -z "${1:-}" ]; then
-  cp -rs "$PWD/src/main/java" "$T/bringup-src"
-else
-  for pkg in $1; do
-    mkdir -p "$T/bringup-src/$(dirname "$pkg")"
-    cp -rs "$PWD/src/main/java/$pkg" "$T/bringup-src/$pkg"
-  done
-fi
 
 # AAR classes straight into the output folders
 mkdir -p "$T/classes" "$T/test-classes" "$T/aar/x" "$T/aar/res"
