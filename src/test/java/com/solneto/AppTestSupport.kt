@@ -48,14 +48,22 @@ object AppTestSupport {
      * Builds and resumes the activity that the app started last, with its intent.
      */
     fun <T : Activity> nextActivity(type: Class<T>): T {
-        idle()
-        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: throw AssertionError("no activity started")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("${type.simpleName} to start") { app.peekNextStartedActivity() != null }
+        val intent: Intent = app.nextStartedActivity
         assertTrue("started ${intent.component?.className}", intent.component?.className == type.name)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /**
+     * The text of the toast shown last; utilcode's ToastUtils puts it in a view of its own.
+     */
+    fun latestToast(): String? {
+        idle()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
 
     /**
      * The texts of the visible views under the view, in view order.

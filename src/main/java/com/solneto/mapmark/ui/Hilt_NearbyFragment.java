@@ -1,16 +1,12 @@
 package com.solneto.mapmark.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.solneto.xbqcomponent.activity.VBFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -19,72 +15,40 @@ import dagger.hilt.internal.UnsafeCasts;
  * The base that Hilt generates for the entry point NearbyFragment: it injects NearbyFragment's fields.
  */
 public abstract class Hilt_NearbyFragment<T extends ViewBinding> extends VBFragment<T> implements GeneratedComponentManagerHolder {
+  private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
+
   private ContextWrapper componentContext;
 
-  private boolean disableGetContextFix;
-
-  private volatile FragmentComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
   private boolean injected = false;
-
-  Hilt_NearbyFragment() {
-    super();
-  }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initializeComponentContext();
     inject();
   }
 
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      // The context handed to the fragment's views carries the fragment's component.
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
+  /**
+   * The fragment's context carries the fragment's component; null while detached.
+   */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+    if (super.getContext() == null) {
       return null;
     }
-    initializeComponentContext();
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
     return componentContext;
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  public final FragmentComponentManager componentManager() {
+    return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  @Override
-  public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
-        }
-      }
-    }
-    return componentManager;
+    return componentManager.generatedComponent();
   }
 
   protected void inject() {

@@ -1,8 +1,5 @@
 package com.solneto.mapmark.ui;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.viewbinding.ViewBinding;
 
 import com.solneto.xbqcomponent.activity.VBActivity;
@@ -15,38 +12,27 @@ import dagger.hilt.internal.UnsafeCasts;
  * The base that Hilt generates for the entry point RequestMarkActivity: it injects RequestMarkActivity's fields.
  */
 public abstract class Hilt_RequestMarkActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
+  private ActivityComponentManager componentManager;
 
   private boolean injected = false;
 
   Hilt_RequestMarkActivity() {
-    super();
     // Injects as soon as the activity has a context, before onCreate runs.
-    addOnContextAvailableListener(new OnContextAvailableListener() {
-      @Override
-      public void onContextAvailable(Context context) {
-        inject();
-      }
-    });
+    addOnContextAvailableListener(context -> inject());
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Made on first use: it asks the activity for its view model store.
+    if (componentManager == null) {
+      componentManager = new ActivityComponentManager(this);
+    }
+    return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
-        }
-      }
-    }
-    return componentManager;
   }
 
   protected void inject() {
