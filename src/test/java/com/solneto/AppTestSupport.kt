@@ -8,6 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SPUtils
+import com.solneto.xbqcore.pay.WxAppRegister
+import com.solneto.xbqcore.pay.WxAppRegister_GeneratedInjector
+import com.solneto.xbqnet.UserCache
+import com.solneto.xbqnet.UserRepositoryImpl
+import com.solneto.xbqnet.XbqNetModule
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +35,27 @@ object AppTestSupport {
         SPUtils.getInstance().clear()
         SPUtils.getInstance("user_data").clear()
     }
+
+    /**
+     * The app's own UserCache, the singleton of MyApp's component (reached through the one
+     * injection that the singleton component itself does).
+     */
+    fun appUserCache(): UserCache {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+        return WxAppRegister().also { (component as WxAppRegister_GeneratedInjector).injectWxAppRegister(it) }.userCache
+    }
+
+    /**
+     * Registers a new user on the backend replacement and logs the app in as that user.
+     */
+    fun loginNewUser(): String = runBlocking {
+        val name = TestBackend.newUserName()
+        val cache = appUserCache()
+        UserRepositoryImpl(XbqNetModule().provideCommonApi(cache), cache).register(name, PASSWORD)
+        name
+    }
+
+    const val PASSWORD = "pw123"
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

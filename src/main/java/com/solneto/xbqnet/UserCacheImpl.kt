@@ -180,7 +180,7 @@ class UserCacheImpl @Inject constructor(): UserCache {
             return false
         }
 
-        val decode = Base64.decode(split[1], Base64.NO_WRAP)
+        val decode = Base64.decode(split[1], Base64.URL_SAFE or Base64.NO_WRAP)
         val charset = Charset.forName("utf-8")
         val payload = charset.decode(ByteBuffer.wrap(decode)).toString()
         var isValid = false
