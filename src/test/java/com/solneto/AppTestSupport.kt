@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.solneto.xbqcore.pay.WxAppRegister
 import com.solneto.xbqcore.pay.WxAppRegister_GeneratedInjector
 import com.solneto.xbqnet.UserCache
@@ -32,6 +33,8 @@ object AppTestSupport {
      */
     fun freshApp() {
         TestBackend.server
+        // utilcode keeps the Application of the test before, and starts activities from it.
+        Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().clear()
         SPUtils.getInstance("user_data").clear()
     }

@@ -21,8 +21,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             showTab(it.itemId)
             true
         }
-        // Home shown again after the example gallery took its place.
-        binding.bottombar.setOnItemReselectedListener { showTab(it.itemId) }
         showTab(R.id.tab_home)
     }
 

@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.nextActivity
@@ -31,11 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class AppStartTest {
 
     @Before
-    fun setUp() {
-        freshApp()
-        // utilcode's Utils would keep an earlier test's app, and ActivityUtils starts screens through it.
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = freshApp()
 
     @Test
     fun agreeingLeadsToHomeWithItsTabsAndTheNextLaunchSkipsTheDialog() {

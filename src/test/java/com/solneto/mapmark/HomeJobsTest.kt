@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.nextActivity
@@ -39,11 +38,7 @@ import kotlin.random.Random
 class HomeJobsTest {
 
     @Before
-    fun setUp() {
-        freshApp()
-        // utilcode's Utils would keep an earlier test's app, and ActivityUtils starts screens through it.
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = freshApp()
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
