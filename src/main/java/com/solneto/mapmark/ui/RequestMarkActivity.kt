@@ -303,8 +303,6 @@ class RequestMarkActivity : Hilt_RequestMarkActivity<ActivityRequestMarkBinding>
      */
     fun submitMapMarkOrder(){
         if (!validate()) return
-        // The dialog cannot be cancelled, so every exit path below must dismiss it itself.
-        val progress = ProgressDialog.show(this, "", "正在上传资料，请稍后...", true, false)
         val requestMapInfo = RequestMapMarkDto().apply {
             storeName = binding.etStoreName.value()
             phone = binding.etContactPhone.value()
@@ -322,6 +320,9 @@ class RequestMarkActivity : Hilt_RequestMarkActivity<ActivityRequestMarkBinding>
             feature = calcFeature()!!.name
         }
         ensureLogin(this,userCache){
+            // Shown only once logged in, so backing out of login leaves no dialog up. It cannot be
+            // cancelled, so every exit path below must dismiss it itself.
+            val progress = ProgressDialog.show(this, "", "正在上传资料，请稍后...", true, false)
             launch {
                 // The feature is computed again from the checkboxes. It matches the one in the
                 // request because the modal dialog blocks changes meanwhile.
