@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -35,6 +36,9 @@ object AppTestSupport {
         TestBackend.server
         // utilcode keeps the Application of the test before, and starts activities from it.
         Utils.init(RuntimeEnvironment.getApplication())
+        // FileProvider keeps the folders of the app of the test that first used it.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         SPUtils.getInstance().clear()
         SPUtils.getInstance("user_data").clear()
     }

@@ -7,9 +7,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import com.solneto.AppTestSupport.freshApp
+import com.solneto.AppTestSupport.waitFor
 import com.solneto.xbqimagepicker.adapter.ImageGridAdapter
 import com.solneto.xbqimagepicker.bean.ImageItem
 import com.solneto.xbqimagepicker.ui.ImageGridActivity
@@ -18,21 +19,23 @@ import com.solneto.xbqutil.permissions.xxpermission.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImageGridActivityTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = freshApp()
 
     private fun picture(name: String, modified: Long) =
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name).apply {
@@ -40,15 +43,6 @@ class ImageGridActivityTest {
             writeBytes(byteArrayOf(1, 2, 3))
             setLastModified(modified)
         }
-
-    /** The grid loads off the main thread; runs the main looper until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun View.clickText(text: String) {
         val found = ArrayList<View>()
@@ -68,8 +62,7 @@ class ImageGridActivityTest {
 
         val activity = Robolectric.buildActivity(ImageGridActivity::class.java).setup().get()
         val grid = activity.binding.recyclerImages
-        idleUntil { grid.childCount == 2 }
-        assertEquals(2, grid.childCount)
+        waitFor("the pictures") { grid.childCount == 2 }
         assertEquals(listOf(newer.path, older.path), (grid.adapter as ImageGridAdapter).data.map { it.path })
 
         grid.getChildAt(0).performClick()

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.PASSWORD
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
@@ -40,12 +39,7 @@ class RequestMarkActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        freshApp()
-        // utilcode keeps the app of the test that first used it; ActivityUtils starts the detail
-        // screen from the activities of the app it was given.
-        Utils.init(app)
-    }
+    fun setUp() = freshApp()
 
     private fun tap(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
