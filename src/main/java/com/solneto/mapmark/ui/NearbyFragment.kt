@@ -185,6 +185,10 @@ class NearbyFragment : Hilt_NearbyFragment<FragmentNearbyBinding>(),
             return
         }
 
+        // Kept for onSensorChanged, which rebuilds the marker at this position.
+        mCurrentLat = location.latitude
+        mCurrentLon = location.longitude
+        mCurrentAccracy = location.radius
         // 构造定位数据
         val locData = MyLocationData.Builder()
             .accuracy(location.radius) // 此处设置开发者获取到的方向信息，顺时针0-360

@@ -1,0 +1,104 @@
+package com.solneto.xbqcore.ui.account
+
+import android.app.Activity
+import android.view.View
+import com.blankj.utilcode.util.Utils
+import com.solneto.AppTestSupport.PASSWORD
+import com.solneto.AppTestSupport.appUserCache
+import com.solneto.AppTestSupport.freshApp
+import com.solneto.AppTestSupport.idle
+import com.solneto.AppTestSupport.latestToast
+import com.solneto.AppTestSupport.loginNewUser
+import com.solneto.AppTestSupport.nextActivity
+import com.solneto.AppTestSupport.waitFor
+import com.solneto.TestBackend
+import com.solneto.mapmark.MainActivity
+import com.solneto.mapmark.R
+import com.solneto.mapmark.ui.MineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private lateinit var main: MainActivity
+    private lateinit var mine: MineFragment
+
+    @Before
+    fun setUp() {
+        freshApp()
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    private fun openLoginFromMine(): LoginActivity {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottombar.selectedItemId = R.id.tab_mine
+        idle()
+        mine = main.lastFragment as MineFragment
+        mine.binding.btnLogin.performClick()
+        return nextActivity(LoginActivity::class.java)
+    }
+
+    private fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun finishInto(login: LoginActivity) {
+        waitFor("the login screen to finish") { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        // Blanked, so that only ensureLogin's callback on the result can show the user again.
+        mine.binding.tvUserId.text = ""
+        shadowOf(main).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        idle()
+    }
+
+    @Test
+    fun aNewUserRegistersAndMineShowsThem() {
+        val login = openLoginFromMine()
+        (login.lastFragment as LoginFragment).binding.btnGoRegister.performClick()
+        idle()
+        val form = (login.lastFragment as RegisterFragment).binding
+        val name = TestBackend.newUserName()
+        form.etUserName.setText(name)
+        form.etPassword.setText(PASSWORD)
+        form.etPasswordConfirm.setText(PASSWORD)
+        form.ckbReadPrivacyAlready.isChecked = true
+        tap(form.btnRegister)
+
+        waitFor("Mine to show the user") { mine.binding.tvUserId.text.toString() == name }
+        assertTrue(TestBackend.server.users.any { it.userName == name })
+        finishInto(login)
+        assertEquals(name, mine.binding.tvUserId.text.toString())
+    }
+
+    @Test
+    fun loginRefusesAnUntickedBoxAndAWrongPasswordThenLetsMineGoOn() {
+        val name = loginNewUser().also { appUserCache().exitLogin() }
+        val login = openLoginFromMine()
+        val form = (login.lastFragment as LoginFragment).binding
+        form.etUserName.setText(name)
+        form.etPassword.setText("wrong")
+        tap(form.btnLogin)
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", latestToast())
+
+        form.ckbReadPrivacyAlready.isChecked = true
+        tap(form.btnLogin)
+        waitFor("the server's refusal") { latestToast() == "用户名或密码错误" }
+        assertTrue(!login.isFinishing && !appUserCache().isLogin)
+
+        form.etPassword.setText(PASSWORD)
+        tap(form.btnLogin)
+        finishInto(login)
+        assertEquals(name, mine.binding.tvUserId.text.toString())
+    }
+}
