@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
@@ -33,10 +32,7 @@ import java.io.File
 class MineFragmentTest {
 
     @Before
-    fun setUp() {
-        freshApp()
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = freshApp()
 
     private fun openMine(): MineFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -2,7 +2,6 @@ package com.solneto.xbqcore.ui.account
 
 import android.app.Activity
 import android.view.View
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.PASSWORD
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -34,10 +32,7 @@ class LoginActivityTest {
     private lateinit var mine: MineFragment
 
     @Before
-    fun setUp() {
-        freshApp()
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = freshApp()
 
     private fun openLoginFromMine(): LoginActivity {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

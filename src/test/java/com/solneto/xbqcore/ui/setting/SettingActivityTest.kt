@@ -1,7 +1,6 @@
 package com.solneto.xbqcore.ui.setting
 
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -29,10 +27,7 @@ class SettingActivityTest {
     private lateinit var mine: MineFragment
 
     @Before
-    fun setUp() {
-        freshApp()
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = freshApp()
 
     private fun openSettingsFromMine(): SettingActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
