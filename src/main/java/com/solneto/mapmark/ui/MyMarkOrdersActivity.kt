@@ -27,7 +27,7 @@ class MyMarkOrdersActivity : Hilt_MyMarkOrdersActivity<ActivityMyMarkOrdersBindi
 
     private var pageIndex = 0
     private val pageSize = 20
-    var hasMorePage = true
+    var hasMorePage = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +88,7 @@ class MyMarkOrdersActivity : Hilt_MyMarkOrdersActivity<ActivityMyMarkOrdersBindi
 
     fun loadMore() {
         launch {
-            // The index moves to the next page before the request is sent.
+            // The index moves to the next page before the request is sent, and back if it is refused.
             pageIndex += 1
             val msg = PageQueryDto(pageIndex, pageSize)
             val response = mapMarkApi.my_mark_orders(msg)
@@ -97,6 +97,7 @@ class MyMarkOrdersActivity : Hilt_MyMarkOrdersActivity<ActivityMyMarkOrdersBindi
                 adapter.addData(response.data!!.content)
 
             } else {
+                pageIndex -= 1
                 ToastUtils.showLong(response.message)
             }
             binding.smartRefresh.finishLoadMore()
