@@ -34,7 +34,7 @@ object AppTestSupport {
      */
     fun freshApp() {
         TestBackend.server
-        // utilcode keeps the Application of the test before, and starts activities from it.
+        // As the manifest's UtilsFileProvider does at start: utilcode would keep an earlier test's app.
         Utils.init(RuntimeEnvironment.getApplication())
         // FileProvider keeps the folders of the app of the test that first used it.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.latestToast
@@ -34,11 +33,7 @@ class Feedback2ActivityTest {
     private val feedback = AddFeedbackDto("无法定位", "地图打不开", "13800000000")
 
     @Before
-    fun setUp() {
-        freshApp()
-        // As the manifest's UtilsFileProvider does at start (Robolectric runs no providers).
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = freshApp()
 
     private fun open() = Robolectric.buildActivity(Feedback2Activity::class.java).setup().get()
 

@@ -1,6 +1,5 @@
 package com.solneto.mapmark.ui
 
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
@@ -26,11 +25,7 @@ class KefuFragmentTest {
     private val hours = "您好，人工客户服务时间为工作日9:00~21:00。其他时间您可以通过留言进行问题反馈，我们会第一时间回复您。\n\n"
 
     @Before
-    fun setUp() {
-        freshApp()
-        // As the manifest's UtilsFileProvider does at start (Robolectric runs no providers).
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = freshApp()
 
     @Test
     fun showsTheHoursPhoneAndQqAndLeadsToFeedback() {

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.view.View
 import com.alipay.sdk.app.PayTask
 import com.baidu.mapapi.map.MapView
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
@@ -45,8 +44,6 @@ class MarkOrderDetailActivityTest {
     @Before
     fun setUp() {
         freshApp()
-        // As the manifest's UtilsFileProvider does at start (Robolectric runs no providers).
-        Utils.init(RuntimeEnvironment.getApplication())
         loginNewUser()
     }
 

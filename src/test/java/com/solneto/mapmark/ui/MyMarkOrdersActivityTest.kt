@@ -1,7 +1,6 @@
 package com.solneto.mapmark.ui
 
 import android.os.Looper
-import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.latestToast
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,11 +28,7 @@ class MyMarkOrdersActivityTest {
     private lateinit var activity: MyMarkOrdersActivity
 
     @Before
-    fun setUp() {
-        freshApp()
-        // As the manifest's UtilsFileProvider does at start (Robolectric runs no providers).
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = freshApp()
 
     /** Logs in a new user with the orders; their ids, newest first. */
     private fun userWithOrders(count: Int): List<Long> {
