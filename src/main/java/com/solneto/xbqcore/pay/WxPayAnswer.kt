@@ -1,6 +1,12 @@
 package com.solneto.xbqcore.pay
 
+import android.app.Activity
+import android.content.Intent
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -12,10 +18,28 @@ object WxPayAnswer {
     private var waiting: CompletableDeferred<BaseResp>? = null
 
     /**
-     * Called by WXPayEntryActivity with WeChat's answer; dropped when no payment waits for one.
+     * WeChat's answer, dropped when no payment waits for one.
      */
-    fun deliver(resp: BaseResp) {
+    private fun deliver(resp: BaseResp) {
         waiting?.complete(resp)
+    }
+
+    /**
+     * What a WXPayEntryActivity does with the intent WeChat opens it with: the pay answer in it is
+     * delivered, and the activity closes at once.
+     */
+    fun handle(activity: Activity, intent: Intent) {
+        WXAPIFactory.createWXAPI(activity, WxConfig.APP_ID).handleIntent(intent, object : IWXAPIEventHandler {
+            override fun onReq(req: BaseReq) {
+            }
+
+            override fun onResp(resp: BaseResp) {
+                if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+                    deliver(resp)
+                }
+            }
+        })
+        activity.finish()
     }
 
     /**

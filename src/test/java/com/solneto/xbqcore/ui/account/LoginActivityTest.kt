@@ -66,8 +66,11 @@ class LoginActivityTest {
         val name = TestBackend.newUserName()
         form.etUserName.setText(name)
         form.etPassword.setText(PASSWORD)
-        form.etPasswordConfirm.setText(PASSWORD)
+        form.etPasswordConfirm.setText("other")
         form.ckbReadPrivacyAlready.isChecked = true
+        tap(form.btnRegister)
+        assertEquals("两次输入的密码不一致", latestToast())
+        form.etPasswordConfirm.setText(PASSWORD)
         tap(form.btnRegister)
 
         waitFor("Mine to show the user") { mine.binding.tvUserId.text.toString() == name }
