@@ -1,9 +1,10 @@
 package com.solneto.xbqcore.pay
 
 import android.os.Looper
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alipay.sdk.app.PayTask
+import com.solneto.AppTestSupport.freshApp
+import com.solneto.AppTestSupport.latestToast
 import com.solneto.TestBackend
 import com.solneto.xbqnet.UserCacheImpl
 import com.solneto.xbqnet.XbqNetModule
@@ -26,20 +27,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-// The WeChat SDK's classes carry no stack map frames; instrumenting them lets the JVM load them.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, instrumentedPackages = ["com.tencent.mm.opensdk"])
 class XbqPayUtilsTest {
 
     private val server = TestBackend.server
     private val module = XbqNetModule()
     private val cache = UserCacheImpl()
-    private val commonApi = module.provideCommonApi(cache)
-    private val mapMarkApi = module.provideMapMarkApi(cache)
+    private val commonApi by lazy { module.provideCommonApi(cache) }
+    private val mapMarkApi by lazy { module.provideMapMarkApi(cache) }
 
     private lateinit var activity: FragmentActivity
     private lateinit var payUtils: XbqPayUtils
@@ -47,8 +45,7 @@ class XbqPayUtilsTest {
 
     @Before
     fun setUp() {
-        // SPUtils keeps its preferences across tests.
-        cache.exitLogin()
+        freshApp()
         runBlocking { cache.saveLoginData(commonApi.register(LoginDto(TestBackend.newUserName(), "pw")).data!!) }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // As the activity component builds it.
@@ -72,12 +69,6 @@ class XbqPayUtilsTest {
             Thread.sleep(10)
         }
     }
-
-    /**
-     * ToastUtils shows its text in a view of its own.
-     */
-    private fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun confirmingCreatesAnOrderOfTheProductsPrice() {
