@@ -80,13 +80,17 @@ object AppTestSupport {
     }
 
     /**
-     * Builds and resumes the activity that the app started last, with its intent.
+     * Builds and resumes the next screen of the app that was started, with its intent. The system's
+     * own screens (such as a permission request, which has no component) are passed over.
      */
     fun <T : Activity> nextActivity(type: Class<T>): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("${type.simpleName} to start") { app.peekNextStartedActivity() != null }
+        waitFor("${type.simpleName} to start") {
+            while (app.peekNextStartedActivity()?.component == null && app.nextStartedActivity != null) Unit
+            app.peekNextStartedActivity() != null
+        }
         val intent: Intent = app.nextStartedActivity
-        assertTrue("started ${intent.component?.className}", intent.component?.className == type.name)
+        assertTrue("started $intent", intent.component?.className == type.name)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
