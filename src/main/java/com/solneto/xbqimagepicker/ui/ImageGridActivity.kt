@@ -75,17 +75,22 @@ class ImageGridActivity : VBActivity<XbqActivityImageGridBinding>() {
             binding.titlebar.setTitle(if (count == 0) "选择图片" else "选择图片（已选 $count 张）")
         }
 
+        requestOrBackOut(Permission.Group.STORAGE, "没有读取图片的权限") { loadImages() }
+    }
+
+    /** Runs [onGranted] once all the permissions are held; a refusal backs out with [refusal]. */
+    private fun requestOrBackOut(permissions: Array<String>, refusal: String, onGranted: () -> Unit) {
         XXPermissions.with(this)
-            .permission(Permission.Group.STORAGE)
+            .permission(permissions)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
-                        loadImages()
+                        onGranted()
                     }
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                    refused("没有读取图片的权限")
+                    refused(refusal)
                 }
             })
     }
@@ -128,19 +133,7 @@ class ImageGridActivity : VBActivity<XbqActivityImageGridBinding>() {
     }
 
     private fun takePhoto() {
-        XXPermissions.with(this)
-            .permission(Manifest.permission.CAMERA)
-            .request(object : OnPermissionCallback {
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    if (all) {
-                        openCamera()
-                    }
-                }
-
-                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                    refused("没有使用相机的权限")
-                }
-            })
+        requestOrBackOut(arrayOf(Manifest.permission.CAMERA), "没有使用相机的权限") { openCamera() }
     }
 
     private fun openCamera() {
