@@ -10,6 +10,9 @@ import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.solneto.mapmark.MainActivity
+import com.solneto.mapmark.R
+import com.solneto.mapmark.ui.MineFragment
 import com.solneto.xbqcore.pay.WxAppRegister
 import com.solneto.xbqcore.pay.WxAppRegister_GeneratedInjector
 import com.solneto.xbqnet.UserCache
@@ -21,7 +24,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * What the app tests share: a clean app state with the backend replacement, waiting for the main
@@ -92,6 +97,29 @@ object AppTestSupport {
         val intent: Intent = app.nextStartedActivity
         assertTrue("started $intent", intent.component?.className == type.name)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * A click past the time in which onDebouncedClick ignores another, then the main looper run.
+     */
+    fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+        idle()
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    fun returnResult(from: Activity, to: Activity) {
+        assertTrue(from.isFinishing)
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    }
+
+    /** Starts MainActivity and shows its Mine tab. */
+    fun openMine(): MineFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottombar.selectedItemId = R.id.tab_mine
+        idle()
+        return main.lastFragment as MineFragment
     }
 
     /**

@@ -10,6 +10,7 @@ import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.latestToast
 import com.solneto.AppTestSupport.loginNewUser
+import com.solneto.AppTestSupport.tap
 import com.solneto.AppTestSupport.waitFor
 import com.solneto.TestBackend
 import com.solneto.xbqcore.ui.account.LoginActivity
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class Feedback2ActivityTest {
@@ -63,8 +62,7 @@ class Feedback2ActivityTest {
             listOf(b.etTitle, b.etContent, b.etContactPhone).map { it.error?.toString() })
 
         fillIn(activity)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        b.btnSubmit.performClick()
+        tap(b.btnSubmit)
         val login = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         loginNewUser()

@@ -4,6 +4,7 @@ import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.nextActivity
+import com.solneto.AppTestSupport.tap
 import com.solneto.TestBackend
 import com.solneto.xbqnet.UserRepositoryImpl
 import com.solneto.xbqnet.XbqNetModule
@@ -16,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class KefuFragmentTest {
@@ -34,9 +33,7 @@ class KefuFragmentTest {
         val request = Robolectric.buildActivity(RequestMarkActivity::class.java,
             RequestMarkActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get()
         fun openKefu(): KefuFragment {
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-            request.binding.btnOnlineKefu.performClick()
-            idle()
+            tap(request.binding.btnOnlineKefu)
             return request.supportFragmentManager.findFragmentByTag("kefu") as KefuFragment
         }
 

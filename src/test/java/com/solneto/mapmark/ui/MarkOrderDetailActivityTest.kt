@@ -6,9 +6,9 @@ import com.alipay.sdk.app.PayTask
 import com.baidu.mapapi.map.MapView
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
-import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.latestToast
 import com.solneto.AppTestSupport.loginNewUser
+import com.solneto.AppTestSupport.tap
 import com.solneto.AppTestSupport.waitFor
 import com.solneto.TestBackend
 import com.solneto.mapmark.R
@@ -27,9 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MarkOrderDetailActivityTest {
@@ -59,9 +57,7 @@ class MarkOrderDetailActivityTest {
     }
 
     private fun payWithAlipay(activity: MarkOrderDetailActivity) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        activity.binding.btnPayOrder.performClick()
-        idle()
+        tap(activity.binding.btnPayOrder)
         (activity.supportFragmentManager.findFragmentByTag("payorder") as ChoosePayTypeDialog).binding.btnAliPay.performClick()
     }
 

@@ -5,13 +5,12 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
 import com.solneto.AppTestSupport.freshApp
-import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.latestToast
 import com.solneto.AppTestSupport.loginNewUser
 import com.solneto.AppTestSupport.nextActivity
+import com.solneto.AppTestSupport.openMine
 import com.solneto.AppTestSupport.texts
 import com.solneto.TestBackend
-import com.solneto.mapmark.MainActivity
 import com.solneto.mapmark.R
 import com.solneto.xbqcore.ui.WebviewActivity
 import com.solneto.xbqcore.ui.setting.AboutActivity
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -33,13 +31,6 @@ class MineFragmentTest {
 
     @Before
     fun setUp() = freshApp()
-
-    private fun openMine(): MineFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottombar.selectedItemId = R.id.tab_mine
-        idle()
-        return main.lastFragment as MineFragment
-    }
 
     @Test
     fun showsTheUserAndOpensEachOfItsPages() {

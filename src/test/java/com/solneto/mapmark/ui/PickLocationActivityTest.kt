@@ -10,6 +10,7 @@ import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.latestToast
 import com.solneto.AppTestSupport.nextActivity
+import com.solneto.AppTestSupport.returnResult
 import com.solneto.AppTestSupport.texts
 import com.solneto.AppTestSupport.waitFor
 import com.solneto.xbqutil.permissions.xxpermission.Permission
@@ -57,7 +58,7 @@ class PickLocationActivityTest {
         assertEquals(station, (pick.lastOverlay as Marker).point())
 
         pick.binding.btnOk.performClick()
-        shadowOf(form).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        returnResult(pick, form)
         assertEquals("北京市丰台区永外大街车站路12号", form.binding.etAddress.text.toString())
         assertEquals(station, listOf(form.location!!.latitude, form.location!!.longitude))
         assertEquals(station, (form.lastOverlay as Marker).point())

@@ -8,10 +8,10 @@ import android.view.View
 import com.solneto.AppTestSupport.PASSWORD
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
-import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.latestToast
 import com.solneto.AppTestSupport.loginNewUser
 import com.solneto.AppTestSupport.nextActivity
+import com.solneto.AppTestSupport.tap
 import com.solneto.AppTestSupport.waitFor
 import com.solneto.TestBackend
 import com.solneto.mapmark.bean.LocationBean
@@ -29,9 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RequestMarkActivityTest {
@@ -40,12 +38,6 @@ class RequestMarkActivityTest {
 
     @Before
     fun setUp() = freshApp()
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
-    }
 
     private fun submit(form: RequestMarkActivity): String? {
         tap(form.binding.btnSubmitRequestMark)

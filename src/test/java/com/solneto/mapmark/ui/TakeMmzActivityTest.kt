@@ -1,6 +1,5 @@
 package com.solneto.mapmark.ui
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Environment
@@ -9,6 +8,8 @@ import androidx.core.view.isVisible
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.nextActivity
+import com.solneto.AppTestSupport.returnResult
+import com.solneto.AppTestSupport.tap
 import com.solneto.AppTestSupport.waitFor
 import com.solneto.mapmark.R
 import com.solneto.xbqimagepicker.bean.ImageItem
@@ -25,9 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TakeMmzActivityTest {
@@ -36,18 +35,6 @@ class TakeMmzActivityTest {
 
     @Before
     fun setUp() = freshApp()
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
-    }
-
-    /** Hands the finished screen's result to the screen that started it. */
-    private fun returnResult(from: Activity, to: Activity) {
-        assertTrue(from.isFinishing)
-        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-    }
 
     @Test
     fun pickedAndTakenPhotosFillTheGridAndDeletingThemAllBringsBackThePickImage() {

@@ -1,7 +1,6 @@
 package com.solneto.xbqcore.ui.account
 
 import android.app.Activity
-import android.view.View
 import com.solneto.AppTestSupport.PASSWORD
 import com.solneto.AppTestSupport.appUserCache
 import com.solneto.AppTestSupport.freshApp
@@ -9,21 +8,20 @@ import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.latestToast
 import com.solneto.AppTestSupport.loginNewUser
 import com.solneto.AppTestSupport.nextActivity
+import com.solneto.AppTestSupport.openMine
+import com.solneto.AppTestSupport.returnResult
+import com.solneto.AppTestSupport.tap
 import com.solneto.AppTestSupport.waitFor
 import com.solneto.TestBackend
 import com.solneto.mapmark.MainActivity
-import com.solneto.mapmark.R
 import com.solneto.mapmark.ui.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -35,17 +33,10 @@ class LoginActivityTest {
     fun setUp() = freshApp()
 
     private fun openLoginFromMine(): LoginActivity {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottombar.selectedItemId = R.id.tab_mine
-        idle()
-        mine = main.lastFragment as MineFragment
+        mine = openMine()
+        main = mine.requireActivity() as MainActivity
         mine.binding.btnLogin.performClick()
         return nextActivity(LoginActivity::class.java)
-    }
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
     }
 
     private fun finishInto(login: LoginActivity) {
@@ -53,7 +44,7 @@ class LoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         // Blanked, so that only ensureLogin's callback on the result can show the user again.
         mine.binding.tvUserId.text = ""
-        shadowOf(main).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        returnResult(login, main)
         idle()
     }
 

@@ -7,10 +7,9 @@ import com.solneto.AppTestSupport.idle
 import com.solneto.AppTestSupport.latestToast
 import com.solneto.AppTestSupport.loginNewUser
 import com.solneto.AppTestSupport.nextActivity
+import com.solneto.AppTestSupport.openMine
 import com.solneto.AppTestSupport.waitFor
 import com.solneto.TestBackend
-import com.solneto.mapmark.MainActivity
-import com.solneto.mapmark.R
 import com.solneto.mapmark.ui.MineFragment
 import com.solneto.xbqcore.ui.account.DeleteAccountFragment
 import org.junit.Assert.assertEquals
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +28,7 @@ class SettingActivityTest {
     fun setUp() = freshApp()
 
     private fun openSettingsFromMine(): SettingActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottombar.selectedItemId = R.id.tab_mine
-        idle()
-        mine = main.lastFragment as MineFragment
+        mine = openMine()
         mine.binding.btnSetting.performClick()
         return nextActivity(SettingActivity::class.java)
     }
