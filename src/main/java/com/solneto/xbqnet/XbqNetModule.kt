@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 class XbqNetModule {
 
-    val DEFAULT_TIMEOUT = 3000L
+    val DEFAULT_TIMEOUT = 30L
 
     companion object {
         /**

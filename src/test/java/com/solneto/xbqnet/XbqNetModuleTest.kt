@@ -8,6 +8,7 @@ import com.solneto.xbqnet.constants.FeatureEnum
 import com.solneto.xbqnet.mapmark.constants.MarkOrderStatusEnum
 import com.solneto.xbqnet.mapmark.dto.RequestMapMarkDto
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,5 +80,11 @@ class XbqNetModuleTest {
         val id = repository.uploadFileForever(file).data!!
 
         assertArrayEquals(bytes, URL(repository.getDownloadUrl(id)).readBytes())
+    }
+
+    @Test
+    fun aSilentServerIsGivenUpOnWithinAMinute() {
+        val client = module.createRetrofit(cache).callFactory() as OkHttpClient
+        assertTrue(client.connectTimeoutMillis <= 60_000 && client.readTimeoutMillis <= 60_000)
     }
 }
