@@ -3,7 +3,6 @@ package com.solneto.xbqcomponent.layout
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -47,7 +46,7 @@ class XbqGridLayout : ViewGroup {
     //  子View相关属性
     var itemHeightMode: Int = 1
     var sameItemWidth: Boolean = true
-    var itemGravity: Int = Gravity.CENTER
+    var itemGravity: Int = ITEM_GRAVITY_CENTER_HORIZONTAL or ITEM_GRAVITY_CENTER_VERTICAL
 
     // 记录测量数据
     var maxCellWidth = 0
@@ -90,7 +89,7 @@ class XbqGridLayout : ViewGroup {
             itemHeightMode =
                 getInt(R.styleable.XbqGridLayout_item_height_mode, ITEM_HEIGHT_MODE_ROW_SAME)
             sameItemWidth = getBoolean(R.styleable.XbqGridLayout_same_item_width, true)
-            itemGravity = getInt(R.styleable.XbqGridLayout_item_gravity, Gravity.CENTER)
+            itemGravity = getInt(R.styleable.XbqGridLayout_item_gravity, itemGravity)
             rowSpace = getDimensionPixelSize(R.styleable.XbqGridLayout_row_space, 0)
             columnSpace = getDimensionPixelSize(R.styleable.XbqGridLayout_column_space, 0)
             recycle()
@@ -102,6 +101,8 @@ class XbqGridLayout : ViewGroup {
         val selfWidthSize = MeasureSpec.getSize(widthMeasureSpec)
         val selfHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         val selfHeightSize = MeasureSpec.getSize(heightMeasureSpec)
+        // 按列数和子View个数计算总行数
+        rowCount = ceil(childCount.toDouble() / columnCount).toInt()
         // width and height, discount the gridSpace and paddings
         val availableWidth = selfWidthSize - columnSpace * (columnCount - 1) - paddingLeft - paddingRight
         val availableHeight = selfHeightSize - rowSpace * (rowCount - 1) - paddingTop - paddingBottom
@@ -110,16 +111,11 @@ class XbqGridLayout : ViewGroup {
             TAG,
             "self spec: width mode=$selfWidthMode, width size=$selfWidthSize,  height mode=$selfHeightMode, height size=$selfHeightSize"
         )
-        // 按列数和子View个数计算总行数
-        rowCount = ceil(childCount.toDouble() / columnCount).toInt()
         // 按行，列分组保存Item
         val layoutData = XbqGridLayoutData(children.asIterable(), columnCount)
         // 测量所有子View
         for (i in 0 until childCount) {
             val childView = getChildAt(i)
-            // Replaces any tag the child carried. In this class the index is read only by the log
-            // line in measureChild.
-            childView.tag = i
             measureChild(childView, selfWidthMode, availableWidth, selfHeightMode, availableHeight)
         }
         // 子View测量宽度取最大值
@@ -192,10 +188,10 @@ class XbqGridLayout : ViewGroup {
                 maxHeight
             }
         }
-        //  测量本布局，加上列间距、行间距以及padding得到最终大小
+        //  测量本布局，加上列间距、行间距以及padding得到最终大小，再按父布局的MeasureSpec取值
         setMeasuredDimension(
-            resultWidth + (columnCount - 1) * columnSpace + paddingLeft + paddingRight,
-            resultHeight + (rowCount - 1) * rowSpace + paddingTop + paddingBottom
+            resolveSize(resultWidth + (columnCount - 1) * columnSpace + paddingLeft + paddingRight, widthMeasureSpec),
+            resolveSize(resultHeight + (rowCount - 1) * rowSpace + paddingTop + paddingBottom, heightMeasureSpec)
         )
     }
 
@@ -288,7 +284,7 @@ class XbqGridLayout : ViewGroup {
         }
 
         childView.measure(wSpec, hSpec)
-        Log.d(TAG, "child_${childView.tag}: selfWidthMode=$selfWidthMode, selfWidthSize=$selfWidthSize," +
+        Log.d(TAG, "child_${indexOfChild(childView)}: selfWidthMode=$selfWidthMode, selfWidthSize=$selfWidthSize," +
                 "layoutParam.width=${lps.width}, wSpec=$wSpec, width=${childView.measuredWidth}")
     }
 

@@ -21,13 +21,14 @@ class XbqGridLayoutTest {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(R.attr.column_count, "3")
             .addAttribute(R.attr.item_height_mode, heightMode)
+            .addAttribute(R.attr.item_gravity, "left|top")
             .addAttribute(R.attr.row_space, "4px")
             .addAttribute(R.attr.column_space, "6px")
             .build()
         val grid = XbqGridLayout(RuntimeEnvironment.getApplication(), attrs)
         grid.setPadding(2, 3, 0, 0)
         sizes.forEach { (w, h) -> grid.addView(View(grid.context), ViewGroup.LayoutParams(w, h)) }
-        grid.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY))
+        grid.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(200, MeasureSpec.AT_MOST))
         grid.layout(0, 0, grid.measuredWidth, grid.measuredHeight)
         return grid to (0 until grid.childCount).map { grid.getChildAt(it).let { c -> c.left to c.top } }
     }
@@ -47,5 +48,23 @@ class XbqGridLayoutTest {
         val (content, contentCells) = laidOut("content_height")
         assertEquals(lefts.zip(listOf(3, 3, 3, 17, 27)), contentCells)
         assertEquals(3 + 10 + 25 + 4, content.measuredHeight)
+    }
+
+    @Test
+    fun aGridBuiltInCodeCentersItsItemsKeepsTheirTagsAndTakesItsParentsSize() {
+        val grid = XbqGridLayout(RuntimeEnvironment.getApplication()).apply { columnCount = 2; rowSpace = 10 }
+        val children = List(4) { i -> View(grid.context).also { it.tag = "item$i" } }
+        children.forEach { grid.addView(it, ViewGroup.LayoutParams(if (it.tag == "item0") 20 else 40, ViewGroup.LayoutParams.MATCH_PARENT)) }
+        grid.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(110, MeasureSpec.EXACTLY))
+        grid.layout(0, 0, grid.measuredWidth, grid.measuredHeight)
+
+        assertEquals(300 to 110, grid.measuredWidth to grid.measuredHeight)
+        // Two rows share the 100px left after the row space.
+        assertEquals(listOf(50, 50, 50, 50), children.map { it.measuredHeight })
+        assertEquals(10, children[0].left)
+        assertEquals(List(4) { "item$it" }, children.map { it.tag })
+
+        grid.measure(MeasureSpec.makeMeasureSpec(50, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(110, MeasureSpec.EXACTLY))
+        assertEquals(50, grid.measuredWidth)
     }
 }
