@@ -14,7 +14,7 @@ public class BDLocation {
     private final String city;
     private final String addrStr;
 
-    BDLocation(double latitude, double longitude, float radius, float direction, int locType,
+    public BDLocation(double latitude, double longitude, float radius, float direction, int locType,
                String city, String addrStr) {
         this.latitude = latitude;
         this.longitude = longitude;

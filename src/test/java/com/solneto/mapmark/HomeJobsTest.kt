@@ -124,6 +124,15 @@ class HomeJobsTest {
         val gallery = main.lastFragment as ExampleFragment
         assertEquals(3, (gallery.binding.recycleExample.layoutManager as GridLayoutManager).spanCount)
         assertEquals(examples(), gallery.exampleAdapter.data.map { it.imageUrl })
+
+        // A row scrolled off stops only its own image load.
+        val adapter = gallery.exampleAdapter
+        val (gone, kept) = List(2) { i ->
+            adapter.createViewHolder(gallery.binding.recycleExample, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
+        }
+        adapter.onViewDetachedFromWindow(gone)
+        waitFor("the kept row's image") { kept.getView<ImageView>(R.id.imageview).drawable != null }
+        assertEquals(null, gone.getView<ImageView>(R.id.imageview).drawable)
     }
 
     @Test

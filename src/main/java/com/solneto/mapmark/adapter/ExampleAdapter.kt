@@ -20,7 +20,7 @@ class ExampleAdapter : BaseQuickAdapter<ExampleBean, BaseViewHolder>(R.layout.it
     override fun convert(holder: BaseViewHolder, item: ExampleBean) {
         val itemExampleBinding = ItemExampleBinding.bind(holder.itemView)
         // Decoding runs inside await, off the UI path; only setImageBitmap runs back on the UI.
-        // The job is shared adapter-wide rather than tied to this holder.
+        // The job is kept on the holder's view too, so detaching the holder stops only its own.
         val job = ui {
             val bmp = await {
                 // imageUrl is opened as a path inside the app's assets, not fetched as a URL.
@@ -31,6 +31,7 @@ class ExampleAdapter : BaseQuickAdapter<ExampleBean, BaseViewHolder>(R.layout.it
             itemExampleBinding.imageview.setImageBitmap(bmp)
         }
         jobList.add(job)
+        holder.itemView.setTag(R.id.imageview, job)
         LogUtils.d("add job to list")
         // 任务结束的时候，将job从list移除
         job.invokeOnCompletion {
@@ -43,9 +44,6 @@ class ExampleAdapter : BaseQuickAdapter<ExampleBean, BaseViewHolder>(R.layout.it
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // 停止 Job 并取消协程
-        jobList.forEach {
-            it.cancel(CancellationException("detached from window"))
-        }
-        jobList.clear()
+        (holder.itemView.getTag(R.id.imageview) as? Job)?.cancel(CancellationException("detached from window"))
     }
 }

@@ -98,8 +98,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         val totalLen = FileUtils.getLength(PathUtils.getTempDir(context)) +
                 FileUtils.getLength(requireContext().cacheDir) +
                 FileUtils.getLength(requireContext().externalCacheDir) +
-                CacheDiskStaticUtils.getCacheCount().toLong() +
-                CacheDoubleStaticUtils.getCacheDiskCount()
+                CacheDiskStaticUtils.getCacheSize() +
+                CacheDoubleStaticUtils.getCacheDiskSize()
         AlertDialog.Builder(context)
             .setMessage("确认清除${FormatUtils.formatFileSize(totalLen)}缓存吗？")
             .setCancelable(true)

@@ -156,12 +156,13 @@ class PickLocationActivity : Hilt_PickLocationActivity<FragmentPickLocationBindi
         lastOverlay?.remove()
         lastOverlay = binding.bmapView.map.addOverlay(ooLdt)
         // A blank address means the point came from the map itself. The geocode runs
-        // asynchronously and overwrites location when it returns; a null result is stored as an
-        // empty address.
+        // asynchronously and overwrites location when it returns, unless a later marker has
+        // replaced this one; a null result is stored as an empty address.
         if (address.isNullOrBlank()) {
+            val overlay = lastOverlay
             launch {
                 val address = latlngToAddress(latlng)
-                location = LocationBean(
+                if (overlay == lastOverlay) location = LocationBean(
                     address ?: "", latlng.latitude, latlng.longitude
                 )
             }
@@ -311,7 +312,7 @@ class PickLocationActivity : Hilt_PickLocationActivity<FragmentPickLocationBindi
             location.city?.let {
                 cacheMyCity(it)
             }
-            val address = location.addrStr
+            val address = location.addrStr ?: ""
             // Passes false, so no marker is placed here; the marker comes when the map status
             // finishes changing.
             locationMap(address, LatLng(latitude, longitude), false)

@@ -23,6 +23,7 @@ suspend fun latlngToAddress(latlng: LatLng): String? {
             }
 
             override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult) {
+                geoCoder.destroy()
                 if (result.error != SearchResult.ERRORNO.NO_ERROR) {
                     continuation.resume(null)
                 } else {

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.MotionEvent
+import com.baidu.location.BDLocation
 import com.baidu.mapapi.map.Marker
 import com.solneto.AppTestSupport.freshApp
 import com.solneto.AppTestSupport.idle
@@ -56,6 +57,8 @@ class PickLocationActivityTest {
         pick.binding.recycleSearchResult.getChildAt(0).performClick()
         val station = listOf(39.8714, 116.3854)
         assertEquals(station, (pick.lastOverlay as Marker).point())
+        // The geocode that the map's settling started is stale once the picked place is marked.
+        idle()
 
         pick.binding.btnOk.performClick()
         returnResult(pick, form)
@@ -85,6 +88,10 @@ class PickLocationActivityTest {
         waitFor("located place") { pick.location!!.address.startsWith("上海") }
         assertEquals("上海市黄浦区中山东一路（外滩附近）", pick.location!!.address)
         assertEquals(listOf("上海虹桥站", "上海市闵行区申贵路1500号"), search(pick, "站"))
+
+        // A fix without an address takes the geocoded one.
+        pick.onReceiveLocation(BDLocation(39.8714, 116.3854, 10f, 0f, BDLocation.TypeNetWorkLocation, null, null))
+        waitFor("fix without address") { pick.location!!.address.startsWith("北京市丰台区") }
     }
 
     @Test
