@@ -21,6 +21,7 @@ import com.solneto.mapmark.R
 import com.solneto.mapmark.adapter.RemoteMmzAdapter
 import com.solneto.mapmark.bean.MapTypeEnum
 import com.solneto.mapmark.databinding.ActivityMarkOrderDetailBinding
+import com.solneto.mapmark.utils.UMConstants
 import com.solneto.xbqcomponent.recyleview.GridSpaceItemDecoration
 import com.solneto.xbqcomponent.titlebar.OnTitleBarListener
 import com.solneto.xbqcore.pay.ChoosePayTypeDialog
@@ -102,7 +103,7 @@ class MarkOrderDetailActivity : Hilt_MarkOrderDetailActivity<ActivityMarkOrderDe
                 val bindResp = mapMarkApi.bind_order(BindOrderDto(markOrder.orderAttr.toLong(), order.orderNo))
                 if (!bindResp.success()) {
                     //订单绑定失败，日志上报
-                    UMCrash.generateCustomLog("绑定订单失败,markOrderId:${markOrder.orderAttr}, orderNo:${order.orderNo},paytype:${order.payType}","BindOrder")
+                    UMCrash.generateCustomLog("绑定订单失败,markOrderId:${markOrder.orderAttr}, orderNo:${order.orderNo},paytype:${order.payType}",UMConstants.CUST_EXCEPTION_TYPE_BIND_ORDER)
                     ToastUtils.showShort(bindResp.message)
                 }
                 bindResp.success()

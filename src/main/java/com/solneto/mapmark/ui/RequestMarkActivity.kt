@@ -35,6 +35,7 @@ import com.solneto.mapmark.bean.MapTypeEnum.tencent
 import com.solneto.mapmark.bean.MapTypeEnum.weixin
 import com.solneto.mapmark.databinding.ActivityRequestMarkBinding
 import com.solneto.mapmark.databinding.FooterMmzRecycleBinding
+import com.solneto.mapmark.utils.UMConstants
 import com.solneto.xbqcomponent.recyleview.GridSpaceItemDecoration
 import com.solneto.xbqcomponent.titlebar.OnTitleBarListener
 import com.solneto.xbqcore.ext.ensureLogin
@@ -329,20 +330,20 @@ class RequestMarkActivity : Hilt_RequestMarkActivity<ActivityRequestMarkBinding>
                 val response1 = commonApi.productList(ProductListDto(calcFeature()))
                 if (!response1.success()){
                     ToastUtils.showShort(response1.message)
-                    UMCrash.generateCustomLog("获取商品列表失败", "LoadProductList")
+                    UMCrash.generateCustomLog("获取商品列表失败", UMConstants.CUST_EXCEPTION_TYPE_LOAD_PRODUCT_LIST)
                     progress.dismiss()
                     return@launch
                 }
                 // A null product list and an empty one both stop here with the same message.
                 if (response1.data == null){
                     ToastUtils.showShort("没有对应的产品,请重新选择要标注的地图")
-                    UMCrash.generateCustomLog("没有对应的产品", "NoneProduct")
+                    UMCrash.generateCustomLog("没有对应的产品", UMConstants.CUST_EXCEPTION_TYPE_NONE_PRODUCT)
                     progress.dismiss()
                     return@launch
                 }
                 if (response1.data!!.count() == 0){
                     ToastUtils.showShort("没有对应的产品,请重新选择要标注的地图")
-                    UMCrash.generateCustomLog("没有对应的产品", "NoneProduct")
+                    UMCrash.generateCustomLog("没有对应的产品", UMConstants.CUST_EXCEPTION_TYPE_NONE_PRODUCT)
                     progress.dismiss()
                     return@launch
                 }
@@ -369,7 +370,7 @@ class RequestMarkActivity : Hilt_RequestMarkActivity<ActivityRequestMarkBinding>
                     LogUtils.d("image: ${it.path}\n compressed image: ${file.absolutePath}")
                     val uploadResponse = fileRepository.uploadFileForever(file)
                     if (!uploadResponse.success()){
-                        UMCrash.generateCustomLog("上传图片${it.path}失败,${uploadResponse.message}", "UploadImage")
+                        UMCrash.generateCustomLog("上传图片${it.path}失败,${uploadResponse.message}", UMConstants.CUST_EXCEPTION_TYPE_UPLOAD_IMAGE)
                         ToastUtils.showShort("上传图片${it.path}失败,${uploadResponse.message}")
                         progress.dismiss()
                         // The first failed upload ends the whole submission, so no order is

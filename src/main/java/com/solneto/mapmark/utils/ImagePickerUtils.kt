@@ -11,19 +11,19 @@ import java.util.ArrayList
 class ImagePickerUtils {
     companion object {
         /**
-         * The callback receives the picked items only for result code 1004. Any other code,
-         * including backing out, gives null.
+         * The callback receives the picked items only for [ImageGridActivity.RESULT_CODE_ITEMS]. Any
+         * other code, including backing out, gives null.
          */
         fun startPickerForResult(activity: FragmentActivity, callback: (ArrayList<ImageItem>?) -> Unit) {
             StartActivityForResultHelper.startActivityForResult(
                 activity,
                 Intent(activity, ImageGridActivity::class.java)
             ) { code, data ->
-                if (code == 1004) {
+                if (code == ImageGridActivity.RESULT_CODE_ITEMS) {
                     // The extra holds a serialized ArrayList, so the cast cannot be checked at
                     // runtime.
                     @Suppress("UNCHECKED_CAST")
-                    callback(data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?)
+                    callback(data.getSerializableExtra(ImageGridActivity.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?)
                 } else {
                     callback(null)
                 }
@@ -39,9 +39,9 @@ class ImagePickerUtils {
                 fragment,
                 Intent(fragment.requireContext(), ImageGridActivity::class.java)
             ) { code, data ->
-                if (code == 1004) {
+                if (code == ImageGridActivity.RESULT_CODE_ITEMS) {
                     @Suppress("UNCHECKED_CAST")
-                    callback(data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?)
+                    callback(data.getSerializableExtra(ImageGridActivity.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?)
                 } else {
                     callback(null)
                 }
@@ -49,8 +49,8 @@ class ImagePickerUtils {
         }
 
         /**
-         * Opens the same picker screen with TAKE set to true. The result is handled exactly as in
-         * startPickerForResult.
+         * Opens the same picker screen with [ImageGridActivity.EXTRA_TAKE] set to true. The result is
+         * handled exactly as in startPickerForResult.
          */
         fun startTakePhotoForResult(activity: FragmentActivity, callback: (ArrayList<ImageItem>?) -> Unit) {
             StartActivityForResultHelper.startActivityForResult(
@@ -58,12 +58,12 @@ class ImagePickerUtils {
                 Intent(activity, ImageGridActivity::class.java).apply {
                     // ImageGridActivity gets this flag. Without it, the call behaves like
                     // startPickerForResult.
-                    putExtra("TAKE", true)
+                    putExtra(ImageGridActivity.EXTRA_TAKE, true)
                 }
             ) { code, data ->
-                if (code == 1004) {
+                if (code == ImageGridActivity.RESULT_CODE_ITEMS) {
                     @Suppress("UNCHECKED_CAST")
-                    callback(data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?)
+                    callback(data.getSerializableExtra(ImageGridActivity.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?)
                 } else {
                     callback(null)
                 }
@@ -74,12 +74,12 @@ class ImagePickerUtils {
             StartActivityForResultHelper.startActivityForResult(
                 fragment,
                 Intent(fragment.requireContext(), ImageGridActivity::class.java).apply {
-                    putExtra("TAKE", true)
+                    putExtra(ImageGridActivity.EXTRA_TAKE, true)
                 }
             ) { code, data ->
-                if (code == 1004) {
+                if (code == ImageGridActivity.RESULT_CODE_ITEMS) {
                     @Suppress("UNCHECKED_CAST")
-                    callback(data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?)
+                    callback(data.getSerializableExtra(ImageGridActivity.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?)
                 } else {
                     callback(null)
                 }

@@ -44,7 +44,7 @@ class XbqGridLayout : ViewGroup {
     var columnSpace: Int = 0
 
     //  子View相关属性
-    var itemHeightMode: Int = 1
+    var itemHeightMode: Int = ITEM_HEIGHT_MODE_ROW_SAME
     var sameItemWidth: Boolean = true
     var itemGravity: Int = ITEM_GRAVITY_CENTER_HORIZONTAL or ITEM_GRAVITY_CENTER_VERTICAL
 
