@@ -48,12 +48,11 @@ class XbqNetModule {
             .registerTypeAdapter(Timestamp::class.java, TimestampTypeAdapter())
             .create()
 
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(builder.build())
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
-        return retrofit
     }
 
     @Singleton

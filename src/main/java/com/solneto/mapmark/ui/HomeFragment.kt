@@ -92,10 +92,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             var listBitmap = list.subList(0,3).map {
                 await {
                     // use closes the asset stream even if decoding throws.
-                    var bitmap= requireContext().assets.open(it.imageUrl).use { inputstream->
+                    requireContext().assets.open(it.imageUrl).use { inputstream->
                         BitmapFactory.decodeStream(inputstream);
                     }
-                    bitmap;
                 }
             }
             binding.exampleImage1.setImageBitmap(listBitmap.get(0));

@@ -179,8 +179,6 @@ class MarkOrderDetailActivity : Hilt_MarkOrderDetailActivity<ActivityMarkOrderDe
         binding.recycleMmz.run {
             adapter = mmzAdapter
             layoutManager = GridLayoutManager(this@MarkOrderDetailActivity, 2)
-            // Local copy shadows the injected property inside this block.
-            val mmzAdapter = mmzAdapter
             addItemDecoration(GridSpaceItemDecoration(2, 8, false))
             mmzAdapter.setOnItemClickListener { adapter, view, position->
                 PicturePreviewActivity.startPreview(mmzAdapter.data.map { Uri.parse(fileRepository.getDownloadUrl(it.imageId)) }, position)

@@ -39,7 +39,7 @@ class NearbyFragment : Hilt_NearbyFragment<FragmentNearbyBinding>(),
     private var mCurrentDirection: Int = 0
     private var mCurrentLat = 0.0
     private var mCurrentLon = 0.0
-    private var mCurrentAccracy: Float = 0.toFloat()
+    private var mCurrentAccracy: Float = 0f
     var mLocationClient: LocationClient? = null
 
     var myLocationData: MyLocationData? = null

@@ -321,19 +321,16 @@ class PickLocationActivity : Hilt_PickLocationActivity<FragmentPickLocationBindi
     }
 
     override fun onGetSuggestionResult(result: SuggestionResult?) {
-        run {
-            // A missing result clears the list, which then shows the empty view.
-            if (result == null || result.allSuggestions == null) {
-                searchAdapter.setList(emptyList())
-                return
-            }
-            // Items without a key or a point are dropped, because the item click uses pt directly
-            // as the map target.
-            searchAdapter.setList(result.allSuggestions.filter {
-                it.key.isNotBlank() && it.pt != null
-            })
-
+        // A missing result clears the list, which then shows the empty view.
+        if (result == null || result.allSuggestions == null) {
+            searchAdapter.setList(emptyList())
+            return
         }
+        // Items without a key or a point are dropped, because the item click uses pt directly
+        // as the map target.
+        searchAdapter.setList(result.allSuggestions.filter {
+            it.key.isNotBlank() && it.pt != null
+        })
     }
 
     companion object {

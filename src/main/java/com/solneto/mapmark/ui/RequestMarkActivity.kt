@@ -71,8 +71,7 @@ class RequestMarkActivity : Hilt_RequestMarkActivity<ActivityRequestMarkBinding>
             return intent
         }
         fun parseMapType(intent: Intent): Array<String>? {
-            val maps = intent.getStringArrayExtra("maps")
-            return maps
+            return intent.getStringArrayExtra("maps")
         }
     }
 

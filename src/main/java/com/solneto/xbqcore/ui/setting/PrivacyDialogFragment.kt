@@ -18,7 +18,7 @@ class PrivacyDialogFragment: Hilt_PrivacyDialogFragment<DlgPrivacyAgreementBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val appName = "${AppUtils.getAppName()}"
+        val appName = AppUtils.getAppName()
         val contentStr = "感谢您使用${appName}软件，在使用我们的软件前请您仔细阅读《隐私政策》及《用户协议》、" +
                 "为保证您可以正常使用本软件所有功能，请同意我们的协议。"
         val spannableString = SpannableString(contentStr)
