@@ -146,7 +146,7 @@ class PickLocationActivity : Hilt_PickLocationActivity<FragmentPickLocationBindi
     }
 
     private fun addOverlay(latlng: LatLng, address: String?) {
-        val ooLdt = MarkerOptions().icon(
+        val marker = MarkerOptions().icon(
             BitmapDescriptorFactory.fromResource(
                 R.drawable.ldt
             )
@@ -154,7 +154,7 @@ class PickLocationActivity : Hilt_PickLocationActivity<FragmentPickLocationBindi
             .animateType(MarkerOptions.MarkerAnimateType.jump)
         // Only one marker is kept; the previous one is removed before the new one is added.
         lastOverlay?.remove()
-        lastOverlay = binding.bmapView.map.addOverlay(ooLdt)
+        lastOverlay = binding.bmapView.map.addOverlay(marker)
         // A blank address means the point came from the map itself. The geocode runs
         // asynchronously and overwrites location when it returns, unless a later marker has
         // replaced this one; a null result is stored as an empty address.

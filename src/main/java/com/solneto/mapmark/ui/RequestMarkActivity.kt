@@ -326,21 +326,21 @@ class RequestMarkActivity : Hilt_RequestMarkActivity<ActivityRequestMarkBinding>
             launch {
                 // The feature is computed again from the checkboxes. It matches the one in the
                 // request because the modal dialog blocks changes meanwhile.
-                val response1 = commonApi.productList(ProductListDto(calcFeature()))
-                if (!response1.success()){
-                    ToastUtils.showShort(response1.message)
+                val productListResponse = commonApi.productList(ProductListDto(calcFeature()))
+                if (!productListResponse.success()){
+                    ToastUtils.showShort(productListResponse.message)
                     UMCrash.generateCustomLog("获取商品列表失败", UMConstants.CUST_EXCEPTION_TYPE_LOAD_PRODUCT_LIST)
                     progress.dismiss()
                     return@launch
                 }
                 // A null product list and an empty one both stop here with the same message.
-                if (response1.data == null){
+                if (productListResponse.data == null){
                     ToastUtils.showShort("没有对应的产品,请重新选择要标注的地图")
                     UMCrash.generateCustomLog("没有对应的产品", UMConstants.CUST_EXCEPTION_TYPE_NONE_PRODUCT)
                     progress.dismiss()
                     return@launch
                 }
-                if (response1.data!!.count() == 0){
+                if (productListResponse.data!!.count() == 0){
                     ToastUtils.showShort("没有对应的产品,请重新选择要标注的地图")
                     UMCrash.generateCustomLog("没有对应的产品", UMConstants.CUST_EXCEPTION_TYPE_NONE_PRODUCT)
                     progress.dismiss()

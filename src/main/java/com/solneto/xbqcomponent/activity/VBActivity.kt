@@ -29,8 +29,8 @@ open class VBActivity<T : ViewBinding> : AppCompatActivity(), IFragmentActivity 
         val clazz = type as Class<T>
         // Looks up the static inflate(LayoutInflater) that view binding generates for each layout.
         // It is static, so invoke gets a null receiver.
-        val valueMethod = clazz.getMethod("inflate", LayoutInflater::class.java)
-        binding = valueMethod.invoke(null, getLayoutInflater()) as T
+        val inflateMethod = clazz.getMethod("inflate", LayoutInflater::class.java)
+        binding = inflateMethod.invoke(null, getLayoutInflater()) as T
         setContentView(binding.root)
         // Only layouts with an R.id.titlebar view get the immersive title bar padding.
         if (findViewById<View>(R.id.titlebar) != null){
